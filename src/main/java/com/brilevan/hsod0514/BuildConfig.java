@@ -1,0 +1,5 @@
+package com.brilevan.hsod0514;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
