@@ -44,6 +44,7 @@ public class Hsod2Test {
 				.getLaunchIntentForPackage("com.brilevan.hsod0514").getComponent().getClassName());
 		assertEquals("Hsod2", activity.getString(R.string.app_name));
 		assertEquals("TOOL1", Payment.getBillCode(0));
+		assertTrue(ShadowLog.getLogsForTag("EgameAgent").get(0).msg.startsWith("onResume"));
 	}
 
 	@Test
